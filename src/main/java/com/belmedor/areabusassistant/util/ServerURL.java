@@ -1,7 +1,8 @@
 package com.belmedor.areabusassistant.util;
 
 public class ServerURL {
-    public static final String IP_MAIN = "http://203.0.113.10:10291";
+    // 系统属性 areabus.server 可指向另一台服务器
+    public static final String IP_MAIN = System.getProperty("areabus.server", "http://203.0.113.10:10291");
     // 服务器主地址是用来地图定位，查询等
     public static final String IP_MAP = "http://203.0.113.10:10521/iserver/services";
     // 服务器主地址是用来定制公交等
