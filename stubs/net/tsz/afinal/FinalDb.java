@@ -42,12 +42,13 @@ public class FinalDb {
     public <T> List<T> findAll(Class<T> clazz) {
         List<T> list = new ArrayList<>();
         try (Cursor cursor = db.query(table(clazz), null, null, null, null, null, "id")) {
+            Field id = clazz.getDeclaredField("id");
+            id.setAccessible(true);
+            List<Field> columns = columns(clazz);
             while (cursor.moveToNext()) {
                 T entity = clazz.getDeclaredConstructor().newInstance();
-                Field id = clazz.getDeclaredField("id");
-                id.setAccessible(true);
                 id.setInt(entity, cursor.getInt(cursor.getColumnIndexOrThrow("id")));
-                for (Field field : columns(clazz)) {
+                for (Field field : columns) {
                     String value = cursor.getString(cursor.getColumnIndexOrThrow(field.getName()));
                     field.set(entity, parse(field.getType(), value));
                 }
