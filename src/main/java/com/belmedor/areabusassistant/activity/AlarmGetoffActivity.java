@@ -78,9 +78,15 @@ public class AlarmGetoffActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	public void updateUI() {
-		stationInfolist = fd.findAll(AlarmGetoffInfo.class);
-		alarmAdapter = new AlarmGetoffAdapter(stationInfolist, this);
-		lvAlarm.setAdapter(alarmAdapter);
+		if (alarmAdapter == null) {
+			stationInfolist = fd.findAll(AlarmGetoffInfo.class);
+			alarmAdapter = new AlarmGetoffAdapter(stationInfolist, this);
+			lvAlarm.setAdapter(alarmAdapter);
+		} else {
+			stationInfolist.clear();
+			stationInfolist.addAll(fd.findAll(AlarmGetoffInfo.class));
+			alarmAdapter.notifyDataSetChanged();
+		}
 
 		// 有记录时每秒刷新一次列表，没有记录时显示空视图
 		if (stationInfolist.size() > 0) {

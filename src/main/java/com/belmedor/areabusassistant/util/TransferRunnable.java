@@ -37,7 +37,7 @@ class TransferRunnable implements Runnable {
             Intent intent = new Intent(context,
                     MapDisplayActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("walkingLinePoints", TrafficTransferUtil.pointStart);
+            bundle.putSerializable("pointStart", TrafficTransferUtil.pointStart);
             bundle.putSerializable("walkingLinePoints", list);
             bundle.putInt("flag", 5);
             intent.putExtras(bundle);

@@ -78,11 +78,13 @@ public class NotificationAndTransferTest {
         points.add(new Point2D(121.30, 43.64));
         ArrayList<ArrayList<Point2D>> result = new ArrayList<>();
         result.add(points);
+        TrafficTransferUtil.pointStart = new Point2D(121.28, 43.61);
         Activity activity = runTransfer(result);
         assertEquals(activity.getString(R.string.suggest_walking), ShadowToast.getTextOfLatestToast());
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapDisplayActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(5, map.getIntExtra("flag", 0));
         assertEquals(result, map.getSerializableExtra("walkingLinePoints"));
+        assertEquals(121.28, ((Point2D) map.getSerializableExtra("pointStart")).x, 0);
     }
 }
