@@ -99,16 +99,16 @@ public class AlarmInsertActivity extends BaseActivity implements View.OnClickLis
                 break;
             case 2:
                 tv_title.setText("添加候车关注");
-                String linename12 = this.getIntent().getStringExtra("linename");
-                int isupdown12 = this.getIntent().getIntExtra("isupdown", 0);
+                String busWaitLinename = this.getIntent().getStringExtra("linename");
+                int busWaitIsUpDown = this.getIntent().getIntExtra("isupdown", 0);
                 for (LineStationInfo lineStationInfo : lineStationInfos)
                 {
                     BusWaitInfo busWaitInfo = new BusWaitInfo();
                     busWaitInfo.setStationName(lineStationInfo.getStationName());
                     // As in mode 0, the final station is taken as the end station for every entry.
                     busWaitInfo.setEndStationName(lineStationInfos.get(lineStationInfos.size() - 1).getStationName());
-                    busWaitInfo.setLinename(linename12);
-                    busWaitInfo.setIsUpDown(isupdown12);
+                    busWaitInfo.setLinename(busWaitLinename);
+                    busWaitInfo.setIsUpDown(busWaitIsUpDown);
                     busWaitInfo.setStationNum(lineStationInfos.indexOf(lineStationInfo) + 1);
                     buswaitinfos.add(busWaitInfo);
                 }
