@@ -102,7 +102,7 @@ public class AlarmGetoffActivity extends BaseActivity implements View.OnClickLis
 	private void getViews() {
 		lvAlarm = (ListView) findViewById(R.id.lv_alarm);
 		btnBack = (Button) findViewById(R.id.btn_back);
-		empty = (View) findViewById(R.id.image_empty);
+		empty = findViewById(R.id.image_empty);
 	}
 
 	@Override
